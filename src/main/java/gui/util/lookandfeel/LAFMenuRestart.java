@@ -22,7 +22,7 @@ public class LAFMenuRestart extends JMenu {
 
 	private Application app;
 
-	private String name;
+	private String settingsName;
 	private ButtonHandler hdl;
 
 	private String localizedRestartMessage;
@@ -37,7 +37,7 @@ public class LAFMenuRestart extends JMenu {
 	public LAFMenuRestart(Application app, String settingsName, String localizedRestartMessage) {
 		super("Look & Feel");
 		this.app = app;
-		this.name = settingsName;
+		this.settingsName = settingsName;
 		this.localizedRestartMessage = localizedRestartMessage;
 
 		this.hdl = new ButtonHandler();
@@ -92,7 +92,7 @@ public class LAFMenuRestart extends JMenu {
 	}
 
 	private void changeLookandfeel(String cn) {
-		this.app.getSettings().set(this.name, cn);
+		this.app.getSettings().set(this.settingsName, cn);
 	}
 
 	private class LAFMenuItem extends JRadioButtonMenuItem {
